@@ -34,10 +34,6 @@ public class CanonicalFormTest {
 	private final CanonicalStore store = new CanonicalStore();
 	private final CanonicalClass node = store.getOrCreateCanonicalClass(Node.class);
 
-	private CanonicalReferenceField field(Class<?> cls, String name) throws Exception {
-		return store.getCanonicalField(node, cls.getDeclaredField(name));
-	}
-
 	@Test
 	public void canonicalForm() {
 		assertSame(node, store.getOrCreateCanonicalClass(Node.class));
@@ -65,7 +61,7 @@ public class CanonicalFormTest {
 		assertEquals(4, node.getFields().get(0).getValue(first));
 		assertEquals("t", node.getFields().get(4).getValue(first));
 
-		CanonicalReferenceField next = field(Node.class, "next");
+		CanonicalReferenceField next = store.getCanonicalField(node, Node.class.getDeclaredField("next"));
 		assertEquals(Node.class.getName() + ".next", next.stringRepresentation(first));
 		next.setValue(first, second);
 		assertSame(second.getObject(), next.getValue(first));
@@ -89,7 +85,7 @@ public class CanonicalFormTest {
 		CanonicalClass base = store.getOrCreateCanonicalClass(Base.class);
 		CanonicalObject obj = new CanonicalObject(new Base(), base, 2);
 		try {
-			field(Node.class, "text").getValue(obj);
+			store.getCanonicalField(node, Node.class.getDeclaredField("text")).getValue(obj);
 			fail();
 		} catch (AssertionError e) {
 			assertEquals("Object " + Base.class.getName() + "_2 does not have field text", e.getMessage());
