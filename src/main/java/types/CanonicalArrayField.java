@@ -8,20 +8,20 @@ public class CanonicalArrayField extends CanonicalField {
 	/**
 	 * Element index, shown in decimal by getName: index 3 gives "3".
 	 */
-	private int name;
+	private int index;
 
-	public CanonicalArrayField(int name, CanonicalClass owner, CanonicalClass type) {
+	public CanonicalArrayField(int index, CanonicalClass owner, CanonicalClass type) {
 		super(owner, type);
-		this.name = name;
+		this.index = index;
 	}
 
 	@Override public String getName() {
-		return Integer.toString(name);
+		return Integer.toString(index);
 	}
 
 	@Override
 	public Object getValue(CanonicalObject obj) {
 		// Array.get also reads primitive arrays, returning the element boxed.
-		return Array.get(obj.getObject(), name);
+		return Array.get(obj.getObject(), index);
 	}
 }
